@@ -1,0 +1,121 @@
+package tired9494.tameable_rabbits.mixin;
+
+import net.minecraft.client.model.RabbitModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.state.RabbitRenderState;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+
+import org.joml.Vector3f;
+import org.spongepowered.asm.mixin.Final;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import tired9494.tameable_rabbits.entity.ModifiedRenderState;
+
+/**
+ * Client-only mixin that reposes the vanilla rabbit model into a sitting pose.
+ */
+@OnlyIn(Dist.CLIENT)
+@Mixin(RabbitModel.class)
+public class RabbitModelMixin {
+    @Shadow @Final private ModelPart leftRearFoot;
+    @Shadow @Final private ModelPart rightRearFoot;
+    @Shadow @Final private ModelPart leftHaunch;
+    @Shadow @Final private ModelPart rightHaunch;
+    @Shadow @Final private ModelPart leftFrontLeg;
+    @Shadow @Final private ModelPart rightFrontLeg;
+    @Shadow @Final private ModelPart head;
+    @Shadow @Final private ModelPart leftEar;
+    @Shadow @Final private ModelPart rightEar;
+    @Shadow @Final private ModelPart nose;
+    /**
+     * Not shadowed, so it is looked up by child name in ta_init; setupAnim dereferences it, so the
+     * lookup must succeed first.
+     */
+    private ModelPart body;
+    private ModelPart tail;
+
+    /**
+     * Runs at TAIL so the vanilla constructor has already built and assigned its own parts.
+     */
+    @Inject(method = "<init>", at = @At("TAIL"), remap = true)
+    private void ta_init(ModelPart modelPart, CallbackInfo ci) {
+        this.body = modelPart.getChild("body");
+        this.tail = modelPart.getChild("tail");
+    }
+
+    /**
+     * Injected at TAIL so the sitting pose overwrites whatever vanilla setupAnim just set. Only
+     * states that are ModifiedRenderState and report sitting are changed.
+     */
+    @Inject(method = "setupAnim(Lnet/minecraft/client/renderer/entity/state/RabbitRenderState;)V", at = @At("TAIL"), remap = true)
+    private void ta_sitRabbitPose(RabbitRenderState rabbitRenderState, CallbackInfo ci) {
+        if (rabbitRenderState instanceof ModifiedRenderState state && state.isSitting()) {
+            // Every positional offset is multiplied by ageScale, so shifts shrink with the model.
+            // For example, at c = 0.5 the left rear foot moves by (0.5, 1.625, -1.825).
+            float c = rabbitRenderState.ageScale;
+            Vector3f vector3fRot;
+            vector3fRot = new Vector3f(1.0F * c, 3.25F * c, -3.65F * c);
+            this.leftRearFoot.offsetPos(vector3fRot);
+            this.leftRearFoot.setRotation(0.8828F, 0.0288F, -1.0855F);
+
+            vector3fRot = new Vector3f(10.0F * c, 5.51F * c, -2.0F * c);
+            this.rightRearFoot.offsetPos(vector3fRot);
+            this.rightRearFoot.setRotation(1.4835F, 0.0F, -1.5708F);
+
+            vector3fRot = new Vector3f(-2.0F * c, 1.5F * c, 0.0F * c);
+            this.leftHaunch.offsetPos(vector3fRot);
+            this.leftHaunch.setRotation(-0.48F, 0.0F, -1.1781F);
+
+            vector3fRot = new Vector3f(4.0F * c, 5.5F * c, 0.0F * c);
+            this.rightHaunch.offsetPos(vector3fRot);
+            this.rightHaunch.setRotation(-0.3491F, 0.0F, -1.5708F);
+
+            vector3fRot = new Vector3f(0.0F * c, 2.0F * c, -1.0F * c);
+            this.body.offsetPos(vector3fRot);
+            this.body.setRotation(-0.3491F, 0.0F, -1.5708F);
+
+            vector3fRot = new Vector3f(-4.0F * c, 3.0F * c, -2.0F * c);
+            this.leftFrontLeg.offsetPos(vector3fRot);
+            this.leftFrontLeg.setRotation(-1.2217F, 0.4363F, -1.5708F);
+
+            vector3fRot = new Vector3f(0.0F * c, 6.0F * c, -1.0F * c);
+            this.rightFrontLeg.offsetPos(vector3fRot);
+            this.rightFrontLeg.setRotation(-1.2654F, 0.0F, -1.5708F);
+
+            // The head, ears and nose share one offset and use offsetRotation, not setRotation, so
+            // they move as one unit and keep vanilla's head turn.
+            Vector3f headOffset = new Vector3f(-3.0F * c, 6.0F * c, -1.0F * c);
+            this.head.offsetPos(headOffset);
+            this.head.offsetRotation(new Vector3f(0.0F, 0.0F, -0.3927F));
+            this.leftEar.offsetPos(headOffset);
+            this.leftEar.offsetRotation(new Vector3f(0.0F, 5.9604645E-7F, -0.3927F));
+            this.rightEar.offsetPos(headOffset);
+            this.rightEar.offsetRotation(new Vector3f(0.0F, -5.9604645E-7F, -0.3927F));
+
+            vector3fRot = new Vector3f(0.5F * c, 1.0F * c, 0.0F * c);
+            this.tail.offsetPos(vector3fRot);
+            this.tail.setRotation(-0.3491F, 0.0F, -1.5708F);
+
+            this.nose.offsetPos(headOffset);
+            this.nose.offsetRotation(new Vector3f(0.0F, 0.0F, -0.3927F));
+
+            // Baby offsets stack on top of the adult offsets applied above.
+            if (rabbitRenderState.isBaby) {
+                vector3fRot = new Vector3f(1.0F * c, -3.0F * c, -2.0F * c);
+                this.head.offsetPos(vector3fRot);
+                this.nose.offsetPos(vector3fRot);
+                this.leftEar.offsetPos(vector3fRot);
+                this.rightEar.offsetPos(vector3fRot);
+
+                this.rightFrontLeg.y -= 1.0F * c;
+                this.rightRearFoot.y -= 1.0F * c;
+                this.rightHaunch.y -= 1.0F * c;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's rabbit model; only @Mixin names it.
+package net.minecraft.client.model;
+
+public class RabbitModel {
+}

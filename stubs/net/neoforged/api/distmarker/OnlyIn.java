@@ -1,0 +1,6 @@
+// Stand-in for NeoForge's marker of a class that exists on one side only.
+package net.neoforged.api.distmarker;
+
+public @interface OnlyIn {
+    Dist value();
+}

@@ -58,33 +58,32 @@ public class RabbitModelMixin {
             // Every positional offset is multiplied by ageScale, so shifts shrink with the model.
             // For example, at c = 0.5 the left rear foot moves by (0.5, 1.625, -1.825).
             float c = rabbitRenderState.ageScale;
-            Vector3f vector3fRot;
-            vector3fRot = new Vector3f(1.0F * c, 3.25F * c, -3.65F * c);
-            this.leftRearFoot.offsetPos(vector3fRot);
+            Vector3f offset = new Vector3f(1.0F * c, 3.25F * c, -3.65F * c);
+            this.leftRearFoot.offsetPos(offset);
             this.leftRearFoot.setRotation(0.8828F, 0.0288F, -1.0855F);
 
-            vector3fRot = new Vector3f(10.0F * c, 5.51F * c, -2.0F * c);
-            this.rightRearFoot.offsetPos(vector3fRot);
+            offset = new Vector3f(10.0F * c, 5.51F * c, -2.0F * c);
+            this.rightRearFoot.offsetPos(offset);
             this.rightRearFoot.setRotation(1.4835F, 0.0F, -1.5708F);
 
-            vector3fRot = new Vector3f(-2.0F * c, 1.5F * c, 0.0F * c);
-            this.leftHaunch.offsetPos(vector3fRot);
+            offset = new Vector3f(-2.0F * c, 1.5F * c, 0.0F * c);
+            this.leftHaunch.offsetPos(offset);
             this.leftHaunch.setRotation(-0.48F, 0.0F, -1.1781F);
 
-            vector3fRot = new Vector3f(4.0F * c, 5.5F * c, 0.0F * c);
-            this.rightHaunch.offsetPos(vector3fRot);
+            offset = new Vector3f(4.0F * c, 5.5F * c, 0.0F * c);
+            this.rightHaunch.offsetPos(offset);
             this.rightHaunch.setRotation(-0.3491F, 0.0F, -1.5708F);
 
-            vector3fRot = new Vector3f(0.0F * c, 2.0F * c, -1.0F * c);
-            this.body.offsetPos(vector3fRot);
+            offset = new Vector3f(0.0F * c, 2.0F * c, -1.0F * c);
+            this.body.offsetPos(offset);
             this.body.setRotation(-0.3491F, 0.0F, -1.5708F);
 
-            vector3fRot = new Vector3f(-4.0F * c, 3.0F * c, -2.0F * c);
-            this.leftFrontLeg.offsetPos(vector3fRot);
+            offset = new Vector3f(-4.0F * c, 3.0F * c, -2.0F * c);
+            this.leftFrontLeg.offsetPos(offset);
             this.leftFrontLeg.setRotation(-1.2217F, 0.4363F, -1.5708F);
 
-            vector3fRot = new Vector3f(0.0F * c, 6.0F * c, -1.0F * c);
-            this.rightFrontLeg.offsetPos(vector3fRot);
+            offset = new Vector3f(0.0F * c, 6.0F * c, -1.0F * c);
+            this.rightFrontLeg.offsetPos(offset);
             this.rightFrontLeg.setRotation(-1.2654F, 0.0F, -1.5708F);
 
             // The head, ears and nose share one offset and use offsetRotation, not setRotation, so
@@ -97,8 +96,8 @@ public class RabbitModelMixin {
             this.rightEar.offsetPos(headOffset);
             this.rightEar.offsetRotation(new Vector3f(0.0F, -5.9604645E-7F, -0.3927F));
 
-            vector3fRot = new Vector3f(0.5F * c, 1.0F * c, 0.0F * c);
-            this.tail.offsetPos(vector3fRot);
+            offset = new Vector3f(0.5F * c, 1.0F * c, 0.0F * c);
+            this.tail.offsetPos(offset);
             this.tail.setRotation(-0.3491F, 0.0F, -1.5708F);
 
             this.nose.offsetPos(headOffset);
@@ -106,11 +105,11 @@ public class RabbitModelMixin {
 
             // Baby offsets stack on top of the adult offsets applied above.
             if (rabbitRenderState.isBaby) {
-                vector3fRot = new Vector3f(1.0F * c, -3.0F * c, -2.0F * c);
-                this.head.offsetPos(vector3fRot);
-                this.nose.offsetPos(vector3fRot);
-                this.leftEar.offsetPos(vector3fRot);
-                this.rightEar.offsetPos(vector3fRot);
+                offset = new Vector3f(1.0F * c, -3.0F * c, -2.0F * c);
+                this.head.offsetPos(offset);
+                this.nose.offsetPos(offset);
+                this.leftEar.offsetPos(offset);
+                this.rightEar.offsetPos(offset);
 
                 this.rightFrontLeg.y -= 1.0F * c;
                 this.rightRearFoot.y -= 1.0F * c;

@@ -56,39 +56,39 @@ public class RabbitModelMixin {
     private void ta_sitRabbitPose(RabbitRenderState rabbitRenderState, CallbackInfo ci) {
         if (rabbitRenderState instanceof ModifiedRenderState state && state.isSitting()) {
             // Every positional offset is multiplied by ageScale, so shifts shrink with the model.
-            // For example, at c = 0.5 the left rear foot moves by (0.5, 1.625, -1.825).
-            float c = rabbitRenderState.ageScale;
-            Vector3f offset = new Vector3f(1.0F * c, 3.25F * c, -3.65F * c);
+            // For example, at scale = 0.5 the left rear foot moves by (0.5, 1.625, -1.825).
+            float scale = rabbitRenderState.ageScale;
+            Vector3f offset = new Vector3f(1.0F * scale, 3.25F * scale, -3.65F * scale);
             this.leftRearFoot.offsetPos(offset);
             this.leftRearFoot.setRotation(0.8828F, 0.0288F, -1.0855F);
 
-            offset = new Vector3f(10.0F * c, 5.51F * c, -2.0F * c);
+            offset = new Vector3f(10.0F * scale, 5.51F * scale, -2.0F * scale);
             this.rightRearFoot.offsetPos(offset);
             this.rightRearFoot.setRotation(1.4835F, 0.0F, -1.5708F);
 
-            offset = new Vector3f(-2.0F * c, 1.5F * c, 0.0F * c);
+            offset = new Vector3f(-2.0F * scale, 1.5F * scale, 0.0F * scale);
             this.leftHaunch.offsetPos(offset);
             this.leftHaunch.setRotation(-0.48F, 0.0F, -1.1781F);
 
-            offset = new Vector3f(4.0F * c, 5.5F * c, 0.0F * c);
+            offset = new Vector3f(4.0F * scale, 5.5F * scale, 0.0F * scale);
             this.rightHaunch.offsetPos(offset);
             this.rightHaunch.setRotation(-0.3491F, 0.0F, -1.5708F);
 
-            offset = new Vector3f(0.0F * c, 2.0F * c, -1.0F * c);
+            offset = new Vector3f(0.0F * scale, 2.0F * scale, -1.0F * scale);
             this.body.offsetPos(offset);
             this.body.setRotation(-0.3491F, 0.0F, -1.5708F);
 
-            offset = new Vector3f(-4.0F * c, 3.0F * c, -2.0F * c);
+            offset = new Vector3f(-4.0F * scale, 3.0F * scale, -2.0F * scale);
             this.leftFrontLeg.offsetPos(offset);
             this.leftFrontLeg.setRotation(-1.2217F, 0.4363F, -1.5708F);
 
-            offset = new Vector3f(0.0F * c, 6.0F * c, -1.0F * c);
+            offset = new Vector3f(0.0F * scale, 6.0F * scale, -1.0F * scale);
             this.rightFrontLeg.offsetPos(offset);
             this.rightFrontLeg.setRotation(-1.2654F, 0.0F, -1.5708F);
 
             // The head, ears and nose share one offset and use offsetRotation, not setRotation, so
             // they move as one unit and keep vanilla's head turn.
-            Vector3f headOffset = new Vector3f(-3.0F * c, 6.0F * c, -1.0F * c);
+            Vector3f headOffset = new Vector3f(-3.0F * scale, 6.0F * scale, -1.0F * scale);
             this.head.offsetPos(headOffset);
             this.head.offsetRotation(new Vector3f(0.0F, 0.0F, -0.3927F));
             this.leftEar.offsetPos(headOffset);
@@ -96,7 +96,7 @@ public class RabbitModelMixin {
             this.rightEar.offsetPos(headOffset);
             this.rightEar.offsetRotation(new Vector3f(0.0F, -5.9604645E-7F, -0.3927F));
 
-            offset = new Vector3f(0.5F * c, 1.0F * c, 0.0F * c);
+            offset = new Vector3f(0.5F * scale, 1.0F * scale, 0.0F * scale);
             this.tail.offsetPos(offset);
             this.tail.setRotation(-0.3491F, 0.0F, -1.5708F);
 
@@ -105,15 +105,15 @@ public class RabbitModelMixin {
 
             // Baby offsets stack on top of the adult offsets applied above.
             if (rabbitRenderState.isBaby) {
-                offset = new Vector3f(1.0F * c, -3.0F * c, -2.0F * c);
+                offset = new Vector3f(1.0F * scale, -3.0F * scale, -2.0F * scale);
                 this.head.offsetPos(offset);
                 this.nose.offsetPos(offset);
                 this.leftEar.offsetPos(offset);
                 this.rightEar.offsetPos(offset);
 
-                this.rightFrontLeg.y -= 1.0F * c;
-                this.rightRearFoot.y -= 1.0F * c;
-                this.rightHaunch.y -= 1.0F * c;
+                this.rightFrontLeg.y -= 1.0F * scale;
+                this.rightRearFoot.y -= 1.0F * scale;
+                this.rightHaunch.y -= 1.0F * scale;
             }
         }
     }
